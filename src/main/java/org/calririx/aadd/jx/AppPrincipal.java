@@ -60,8 +60,8 @@ public class AppPrincipal {
 					
 					// esto del insert es facil, en resumen sustituimos los nombres de las variables exactas de su funcion
 					// dentro del insert y sino lo que te pide la funcion
-					String insertIF = "INSERT INTO T_PAIS VALUES ('" + idSql + "', '" + nombreSql + "', " + anio + ", '" + familiaSql + "');";
-					System.out.println(insertIF);
+					String sentenciaInsert = "INSERT INTO T_PAIS VALUES ('" + idSql + "', '" + nombreSql + "', " + anio + ", '" + familiaSql + "');";
+					System.out.println(sentenciaInsert);
 				}
 			}
 			
